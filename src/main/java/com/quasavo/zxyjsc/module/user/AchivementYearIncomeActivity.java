@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quasavo.zxyjsc.module.income.adapter.YearIncomeAdapter;
+import com.quasavo.zxyjsc.module.user.adapter.YearCustomerAdapter;
 import com.quasavo.zxyjsc.shared.basic.BaseListActivity;
 import com.quasavo.zxyjsc.shared.basic.BaseRequestListener;
 import com.quasavo.zxyjsc.shared.bean.YearIncomeItem;
@@ -25,7 +25,7 @@ public class AchivementYearIncomeActivity extends BaseListActivity {
 
     private ArrayList<YearIncomeItem> mDatas = new ArrayList<>();
 
-    private YearIncomeAdapter mAdapter = new YearIncomeAdapter(mDatas);
+    private YearCustomerAdapter mAdapter = new YearCustomerAdapter(mDatas);
 
     @Override
     public void initView() {

@@ -127,7 +127,7 @@ public class SaleKpiActivity extends BaseListActivity {
             });
         }
         // next page is derived from the number of items already loaded
-        APIManager.startRequest(mService.getMonthNextAchievement("201812", isRefresh ? 1 : (mAdapter.getItemCount() / 10 + 1), 10),
+        APIManager.startRequest(mService.getMonthNextAchievement(mMonth, isRefresh ? 1 : (mAdapter.getItemCount() / 10 + 1), 10),
                 new BaseRequestListener<PaginationEntity2<Achievement>>(mRefreshLayout) {
             @Override
             public void onSuccess(PaginationEntity2<Achievement> result) {

@@ -1,0 +1,4 @@
+package com.quasavo.zxyjsc.shared.bean;
+
+public class SkuAmount {
+}

@@ -1,0 +1,5 @@
+package com.quasavo.zxyjsc.shared.constant;
+
+public enum Event {
+    selectMonth
+}

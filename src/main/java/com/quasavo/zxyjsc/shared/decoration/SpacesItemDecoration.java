@@ -1,0 +1,22 @@
+package com.quasavo.zxyjsc.shared.decoration;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Leaves space below each row.
+ */
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int mSpace;
+
+    public SpacesItemDecoration(int space) {
+        mSpace = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.bottom = mSpace;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quasavo.zxyjsc.shared.page.bean;
+
+public class BasicData {
+}
