@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,9 +51,23 @@ public abstract class BackendTest {
                         + "\"memberType\":2,\"memberTypeStr\":\"店主\",\"vipTypeStr\":\"VIP会员\"}").commit();
     }
 
+    protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
     /** Runs the main looper until the condition holds (answers arrive on it), failing after 5 s. */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        settle(condition, 250);
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Runs the main looper for a while, long enough for a request to the stand-in to end. */
+    protected static void settle() {
+        settle(() -> false, 15);
+    }
+
+    private static void settle(BooleanSupplier condition, int rounds) {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -59,7 +75,6 @@ public abstract class BackendTest {
             }
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 
     protected static String text(Activity activity, int id) {
