@@ -92,7 +92,7 @@ public class FlashSaleTest extends BackendTest {
         waitFor(() -> text(home, R.id.tvMinutesStr).equals("秒"));
         assertEquals("01小时02分05秒", text(home, R.id.tvDay) + text(home, R.id.tvDayStr) + text(home, R.id.tvHours)
                 + text(home, R.id.tvHoursStr) + text(home, R.id.tvMinutes) + text(home, R.id.tvMinutesStr));
-        strip.startDownTime((100 * 60 + 61) * 60 * 1000L);
+        strip.startDownTime((100 * 60 + 61) * 60 * 1000L + 30000L);
         waitFor(() -> text(home, R.id.tvMinutesStr).equals("分"));
         assertEquals("04天05小时01分", text(home, R.id.tvDay) + text(home, R.id.tvDayStr) + text(home, R.id.tvHours)
                 + text(home, R.id.tvHoursStr) + text(home, R.id.tvMinutes) + text(home, R.id.tvMinutesStr));
