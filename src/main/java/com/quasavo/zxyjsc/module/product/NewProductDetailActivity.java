@@ -3,7 +3,6 @@ package com.quasavo.zxyjsc.module.product;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.quasavo.zxyjsc.R;
 import com.quasavo.zxyjsc.shared.basic.BaseActivity;
 import com.quasavo.zxyjsc.shared.basic.BaseRequestListener;
