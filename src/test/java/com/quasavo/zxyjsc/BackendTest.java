@@ -44,6 +44,14 @@ public abstract class BackendTest {
         System.setProperty(ServiceManager.BASE_URL_SETTING, "http://127.0.0.1:" + sServer.getAddress().getPort() + "/");
     }
 
+    /** Stops the stand-in for the step, so its requests fail, then starts it again on the same port. */
+    protected static void whileBackendDown(Runnable step) throws IOException {
+        int port = sServer.getAddress().getPort();
+        sServer.stop(0);
+        step.run();
+        sServer = ShopBackend.start(port, "stubs/data.json");
+    }
+
     /** Saves the logged-in user m100 where the login flow keeps it. */
     protected static void login() {
         RuntimeEnvironment.getApplication().getSharedPreferences(SessionUtil.PREFERENCES, Context.MODE_PRIVATE).edit()

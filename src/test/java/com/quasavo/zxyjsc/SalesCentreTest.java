@@ -25,6 +25,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 public class SalesCentreTest extends BackendTest {
 
@@ -86,7 +89,7 @@ public class SalesCentreTest extends BackendTest {
     }
 
     @Test
-    public void lowerCustomersAreRankedPagedAndLeadToTheirSales() {
+    public void lowerCustomersAreRankedPagedAndLeadToTheirSales() throws IOException {
         LowerCustomerActivity activity = start(LowerCustomerActivity.class, month("201812").putExtra("type", 0));
         assertEquals("零售", text(activity, R.id.headerTitleTv));
         waitFor(() -> rows(activity) == 10);
@@ -99,6 +102,7 @@ public class SalesCentreTest extends BackendTest {
         for (int i = 0; i < colours.length; i++) {
             assertEquals(colours[i], ((TextView) row(list, i).findViewById(R.id.tvIndex)).getCurrentTextColor());
         }
+        failLoadMoreAndScrollBack(list);
         row(list, 9);
         waitFor(() -> rows(activity) == 12);
         assertEquals("12.", text(list, 11, R.id.tvIndex));
@@ -136,6 +140,28 @@ public class SalesCentreTest extends BackendTest {
         assertEquals(2, products.getAdapter().getItemCount());
         assertEquals("面霜", text(products, 0, R.id.tvTitle));
         assertEquals("¥128", text(products, 0, R.id.tvRetailPrice));
+    }
+
+    @Test
+    public void monthSalesAskAgainForAFailedPageAndKeepOneDividerPerOrder() throws IOException {
+        MonthAchivementActivity activity = start(MonthAchivementActivity.class, month("201812").putExtra("memberId", "m202"));
+        waitFor(() -> rows(activity) == 10);
+        RecyclerView list = list(activity);
+        failLoadMoreAndScrollBack(list);
+        row(list, 9);
+        waitFor(() -> rows(activity) == 11);
+        for (int i = 10; i >= 0; i--) {
+            assertEquals(1, ((RecyclerView) row(list, i).findViewById(R.id.itemRecyclerView)).getItemDecorationCount());
+        }
+    }
+
+    /** Load-more fails while the stand-in is down; the list is then scrolled back to its top. */
+    private static void failLoadMoreAndScrollBack(RecyclerView list) throws IOException {
+        whileBackendDown(() -> {
+            row(list, 9);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        });
+        row(list, 0);
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Stand-in for BaseQuickAdapter of the 2.x BaseRecyclerViewAdapterHelper library, which no registry
  * serves: rows made from a layout and bound by convert, row and child clicks with the position, and
- * load more asked for when the last row is shown, until loadMoreEnd.
+ * load more asked for when the last row is shown, until loadMoreEnd (again after loadMoreFail).
  */
 package com.chad.library.adapter.base;
 
@@ -73,7 +73,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         convert(holder, mData.get(position));
-        if (position == mData.size() - 1 && mLoadMoreListener != null && !mLoading && !mLoadEnd) {
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        int position = holder.getAdapterPosition();
+        if (position >= 0 && position == mData.size() - 1 && mLoadMoreListener != null && !mLoading && !mLoadEnd) {
             mLoading = true;
             mLoadMoreListener.onLoadMoreRequested();
         }
@@ -101,6 +106,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    public void loadMoreFail() {
         mLoading = false;
     }
 

@@ -47,7 +47,7 @@ public class AchivementYearIncomeActivity extends BaseListActivity {
                 // without it.
                 if (Build.VERSION.SDK_INT >= 23) {
                     ActivityOptions aniOpt = ActivityOptions.makeClipRevealAnimation(view,
-                            (int) view.getX(), (int) view.getY(), view.getRight(), view.getBottom());
+                            0, 0, view.getWidth(), view.getHeight());
                     startActivity(intent2,aniOpt.toBundle());
                 }else {
                     startActivity(intent2);

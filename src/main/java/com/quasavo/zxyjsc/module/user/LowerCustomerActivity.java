@@ -71,7 +71,7 @@ public class LowerCustomerActivity extends BaseListActivity {
     public void getData(final boolean isRefresh) {
 
         // The page is tracked as a counter rather than derived from the row count. Refresh resets
-        // it to 1, and each load-more advances it before the request.
+        // it to 1, and each load-more advances it before the request and takes it back on failure.
         if (isRefresh) {
             mCurrentPage = 1;
         } else {
@@ -95,6 +95,15 @@ public class LowerCustomerActivity extends BaseListActivity {
                 } else {
                     // 成功获取更多数据
                     mAdapter.loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (!isRefresh) {
+                    mCurrentPage--;
+                    mAdapter.loadMoreFail();
                 }
             }
         });

@@ -53,8 +53,8 @@ public class MonthAchivementActivity extends BaseListActivity {
 
     @Override
     public void getData(boolean isRefresh) {
-        // A refresh restarts at page 1 and load-more moves to the next page. The page size of 10
-        // here must match the end-of-list check below.
+        // A refresh restarts at page 1 and load-more moves to the next page, or back on failure.
+        // The page size of 10 here must match the end-of-list check below.
         if (isRefresh) {
             mCurrentPage = 1;
         } else {
@@ -76,6 +76,15 @@ public class MonthAchivementActivity extends BaseListActivity {
                     mAdapter.loadMoreEnd();
                 } else {
                     mAdapter.loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (!isRefresh) {
+                    mCurrentPage--;
+                    mAdapter.loadMoreFail();
                 }
             }
         });

@@ -6,8 +6,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import com.quasavo.zxyjsc.shared.util.ToastUtil;
 
 /**
- * Receives one request's result; when the request ends, the refresh layout it was given stops
- * refreshing and the loading dialog of a listener made with a context is hidden.
+ * Receives one request's result, or its error; when the request ends, the refresh layout it was
+ * given stops refreshing and the loading dialog of a listener made with a context is hidden.
  */
 public class BaseRequestListener<T> {
 
@@ -26,6 +26,9 @@ public class BaseRequestListener<T> {
     }
 
     public void onSuccess(T result) {
+    }
+
+    public void onError(Throwable e) {
     }
 
     public void onComplete() {

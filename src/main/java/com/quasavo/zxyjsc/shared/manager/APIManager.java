@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * Sends a request: a success envelope goes to onSuccess, an error envelope or a failed connection is
- * shown as a toast; either way the listener is completed.
+ * shown as a toast and goes to onError; either way the listener is completed.
  */
 public class APIManager {
 
@@ -23,8 +23,10 @@ public class APIManager {
                 RequestResult<T> result = response.body();
                 if (result == null) {
                     showError("HTTP " + response.code());
+                    listener.onError(new Exception("HTTP " + response.code()));
                 } else if (result.code != RequestResult.SUCCESS) {
                     showError(result.message);
+                    listener.onError(new Exception(result.message));
                 } else {
                     listener.onSuccess(result.data);
                 }
@@ -34,6 +36,7 @@ public class APIManager {
             @Override
             public void onFailure(Call<RequestResult<T>> call, Throwable t) {
                 showError("网络异常：" + t.getMessage());
+                listener.onError(t);
                 listener.onComplete();
             }
         });

@@ -48,6 +48,9 @@ public class HomeInstantAdapter extends BaseQuickAdapter<SkuInfo, BaseViewHolder
         long end = TimeUtils.string2Millis(item.sellEnd);
         long curTime = System.currentTimeMillis();
         TextView tvmb = helper.getView(R.id.tvGo);
+        // A recycled row drops the click listener of a running sale it showed before.
+        tvmb.setOnClickListener(null);
+        tvmb.setClickable(false);
         if (curTime < start) {
             tvmb.setText("即将开抢");
             tvmb.setSelected(false);

@@ -36,7 +36,10 @@ public class MonthAchivementAdapter extends BaseQuickAdapter<Order, BaseViewHold
         // Lets the nested list measure its height from its rows inside the outer row.
         linearLayoutManagerProduct.setAutoMeasureEnabled(true);
         ListDividerDecoration divider = new ListDividerDecoration(mContext);
-        recyclerViewItem.addItemDecoration(divider);
+        // A recycled row keeps the divider it was given on its first bind.
+        if (recyclerViewItem.getItemDecorationCount() == 0) {
+            recyclerViewItem.addItemDecoration(divider);
+        }
         recyclerViewItem.setLayoutManager(linearLayoutManagerProduct);
 
         // A new item adapter is built on every bind, so the nested rows always match the order

@@ -188,6 +188,15 @@ public class InstantSwiperTabElement extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A removed element stops its countdown.
+        if (mCountdownTimer != null) {
+            mCountdownTimer.cancel();
+        }
+    }
+
     /**
      * Cancels any running timer first so only one timer writes to the views; ticks once a second.
      */
