@@ -102,8 +102,7 @@ public class SalesCentreTest extends BackendTest {
         for (int i = 0; i < colours.length; i++) {
             assertEquals(colours[i], ((TextView) row(list, i).findViewById(R.id.tvIndex)).getCurrentTextColor());
         }
-        failLoadMoreAndScrollBack(list);
-        row(list, 9);
+        failLoadMoreThenAskAgain(list);
         waitFor(() -> rows(activity) == 12);
         assertEquals("12.", text(list, 11, R.id.tvIndex));
         settle();
@@ -147,21 +146,21 @@ public class SalesCentreTest extends BackendTest {
         MonthAchivementActivity activity = start(MonthAchivementActivity.class, month("201812").putExtra("memberId", "m202"));
         waitFor(() -> rows(activity) == 10);
         RecyclerView list = list(activity);
-        failLoadMoreAndScrollBack(list);
-        row(list, 9);
+        failLoadMoreThenAskAgain(list);
         waitFor(() -> rows(activity) == 11);
         for (int i = 10; i >= 0; i--) {
             assertEquals(1, ((RecyclerView) row(list, i).findViewById(R.id.itemRecyclerView)).getItemDecorationCount());
         }
     }
 
-    /** Load-more fails while the stand-in is down; the list is then scrolled back to its top. */
-    private static void failLoadMoreAndScrollBack(RecyclerView list) throws IOException {
+    /** Load-more fails while the stand-in is down; the list is scrolled to its top and down again. */
+    private static void failLoadMoreThenAskAgain(RecyclerView list) throws IOException {
         whileBackendDown(() -> {
             row(list, 9);
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         });
         row(list, 0);
+        row(list, 9);
     }
 
     @Test
