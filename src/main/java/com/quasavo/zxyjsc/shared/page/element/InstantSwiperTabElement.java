@@ -24,7 +24,7 @@ import com.quasavo.zxyjsc.shared.manager.ServiceManager;
 import com.quasavo.zxyjsc.shared.page.InstantTitleAdapter;
 import com.quasavo.zxyjsc.shared.page.bean.Element;
 import com.quasavo.zxyjsc.shared.service.contract.IInstantService;
-import com.quasavo.zxyjsc.shared.util.CarshReportUtils;
+import com.quasavo.zxyjsc.shared.util.CrashReportUtils;
 import com.quasavo.zxyjsc.shared.util.EventUtil;
 
 import java.util.Date;
@@ -114,7 +114,7 @@ public class InstantSwiperTabElement extends LinearLayout {
 
             reloadData(element.amount);
         } catch (Exception e) {
-            CarshReportUtils.post(e);
+            CrashReportUtils.post(e);
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Reports a caught exception; the crash-report service is not part of this app, so it is logged.
  */
-public class CarshReportUtils {
+public class CrashReportUtils {
 
     public static void post(Throwable throwable) {
         Log.e("CrashReport", "caught", throwable);
