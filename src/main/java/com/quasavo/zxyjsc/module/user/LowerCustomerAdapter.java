@@ -4,7 +4,6 @@ import android.graphics.Color;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.quasavo.zxyjsc.R;
 import com.quasavo.zxyjsc.shared.bean.InviteUsers;
 import com.quasavo.zxyjsc.shared.util.FrescoUtil;
@@ -31,7 +30,7 @@ public class LowerCustomerAdapter extends BaseQuickAdapter<InviteUsers, BaseView
         helper.setText(R.id.tvPhone, item.phone);
         // monthSalesMoney is in cents and is shown as a yuan amount with the ¥ sign.
         helper.setText(R.id.tvMoney, MoneyUtil.centToYuan¥Str(item.monthSalesMoney));
-        FrescoUtil.setImageSmall((SimpleDraweeView) helper.getView(R.id.ivAvatar), item.headImage);
+        FrescoUtil.setImageSmall(helper.getView(R.id.ivAvatar), item.headImage);
     }
 
     private String getTextColor(int index) {

@@ -1,10 +1,7 @@
 package com.quasavo.zxyjsc.module.coupon.adapter;
 
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.quasavo.zxyjsc.R;
 import com.quasavo.zxyjsc.shared.bean.SkuInfo;
 import com.quasavo.zxyjsc.shared.util.ConvertUtil;
@@ -27,8 +24,8 @@ public class CouponProductAdapter extends BaseQuickAdapter<SkuInfo, BaseViewHold
         helper.setText(R.id.itemMoneyTv, String.valueOf(ConvertUtil.centToCurrency(mContext, item)));
         helper.setText(R.id.itemMoneyTv2, ConvertUtil.centToCurrency(mContext, item.marketPrice));
         // The market price is drawn struck through beside the selling price.
-        TextViewUtil.addThroughLine((TextView) helper.getView(R.id.itemMoneyTv2));
+        TextViewUtil.addThroughLine(helper.getView(R.id.itemMoneyTv2));
         helper.setText(R.id.tvCount, String.format("销量：%s", item.sales));
-        FrescoUtil.setImageSmall((SimpleDraweeView) helper.getView(R.id.itemThumbIv), item.thumb);
+        FrescoUtil.setImageSmall(helper.getView(R.id.itemThumbIv), item.thumb);
     }
 }

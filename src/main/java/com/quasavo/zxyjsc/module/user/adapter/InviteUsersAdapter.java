@@ -2,7 +2,6 @@ package com.quasavo.zxyjsc.module.user.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.quasavo.zxyjsc.R;
 import com.quasavo.zxyjsc.shared.bean.InviteUsers;
 import com.quasavo.zxyjsc.shared.util.FrescoUtil;
@@ -20,7 +19,7 @@ public class InviteUsersAdapter extends BaseQuickAdapter<InviteUsers, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, InviteUsers invite) {
-        FrescoUtil.setImageSmall((SimpleDraweeView) helper.getView(R.id.ivAvatar), invite.headImage);
+        FrescoUtil.setImageSmall(helper.getView(R.id.ivAvatar), invite.headImage);
 
         helper.setText(R.id.tvUserName, invite.nickName);
         helper.setText(R.id.tvMoney, String.format("本月消费额：%s", MoneyUtil.centToYuan¥Str(invite.monthBuyMoney)));

@@ -2,7 +2,6 @@ package com.quasavo.zxyjsc.module.user.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.quasavo.zxyjsc.R;
 import com.quasavo.zxyjsc.shared.bean.Achievement;
 import com.quasavo.zxyjsc.shared.util.FrescoUtil;
@@ -20,7 +19,7 @@ public class SaleKpiAdapter extends BaseQuickAdapter<Achievement, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, Achievement achievement) {
-        FrescoUtil.setImageSmall((SimpleDraweeView) helper.getView(R.id.ivAvatar), achievement.headImage);
+        FrescoUtil.setImageSmall(helper.getView(R.id.ivAvatar), achievement.headImage);
 
         helper.setText(R.id.tvMemberTypeStr, achievement.memberTypeStr);
         helper.setText(R.id.tvNickName, achievement.nickName);

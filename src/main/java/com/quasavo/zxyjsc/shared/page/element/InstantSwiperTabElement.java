@@ -17,7 +17,6 @@ import com.quasavo.zxyjsc.module.product.NewProductDetailActivity;
 import com.quasavo.zxyjsc.shared.basic.BaseRequestListener;
 import com.quasavo.zxyjsc.shared.bean.GetSecondKillProductListModel;
 import com.quasavo.zxyjsc.shared.bean.InstantData;
-import com.quasavo.zxyjsc.shared.bean.SkuInfo;
 import com.quasavo.zxyjsc.shared.common.AdvancedCountdownTimer;
 import com.quasavo.zxyjsc.shared.manager.APIManager;
 import com.quasavo.zxyjsc.shared.manager.ServiceManager;
@@ -61,16 +60,16 @@ public class InstantSwiperTabElement extends LinearLayout {
             View layoutView = inflate(getContext(), R.layout.el_instant_swiper_top_layout, this);
             element.setBackgroundInto(layoutView);
 
-            mTvStatus = (TextView) layoutView.findViewById(R.id.tvStatus);
-            mLayoutDownTime = (LinearLayout) layoutView.findViewById(R.id.layoutDownTime);
-            mTvDay = (TextView) layoutView.findViewById(R.id.tvDay);
-            mTvDayStr = (TextView) layoutView.findViewById(R.id.tvDayStr);
-            mTvHours = (TextView) layoutView.findViewById(R.id.tvHours);
-            mTvHoursStr = (TextView) layoutView.findViewById(R.id.tvHoursStr);
-            mTvMinutes = (TextView) layoutView.findViewById(R.id.tvMinutes);
-            mTvMinutesStr = (TextView) layoutView.findViewById(R.id.tvMinutesStr);
+            mTvStatus = layoutView.findViewById(R.id.tvStatus);
+            mLayoutDownTime = layoutView.findViewById(R.id.layoutDownTime);
+            mTvDay = layoutView.findViewById(R.id.tvDay);
+            mTvDayStr = layoutView.findViewById(R.id.tvDayStr);
+            mTvHours = layoutView.findViewById(R.id.tvHours);
+            mTvHoursStr = layoutView.findViewById(R.id.tvHoursStr);
+            mTvMinutes = layoutView.findViewById(R.id.tvMinutes);
+            mTvMinutesStr = layoutView.findViewById(R.id.tvMinutesStr);
 
-            RecyclerView recyclerViewTitle = (RecyclerView) layoutView.findViewById(R.id.recyclerViewTitle);
+            RecyclerView recyclerViewTitle = layoutView.findViewById(R.id.recyclerViewTitle);
             recyclerViewTitle.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             mInstantTitleAdapter = new InstantTitleAdapter();
             recyclerViewTitle.setAdapter(mInstantTitleAdapter);
@@ -86,7 +85,7 @@ public class InstantSwiperTabElement extends LinearLayout {
                 }
             });
 
-            RecyclerView recyclerView = (RecyclerView) layoutView.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = layoutView.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             mInstantAdapter = new HomeInstantAdapter(null);
             mInstantAdapter.setHomeInstant(true, element.amount - 1);
@@ -94,10 +93,9 @@ public class InstantSwiperTabElement extends LinearLayout {
             recyclerView.addOnItemTouchListener(new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // List items are cast to SkuInfo; the detail page is opened with that item's
-                    // skuId.
+                    // The detail page is opened with the tapped item's skuId.
                     Intent intent = new Intent(context, NewProductDetailActivity.class);
-                    intent.putExtra("skuId", ((SkuInfo) mInstantAdapter.getItem(position)).skuId);
+                    intent.putExtra("skuId", mInstantAdapter.getItem(position).skuId);
                     context.startActivity(intent);
                 }
             });
