@@ -45,7 +45,7 @@ public class AchivementYearIncomeActivity extends BaseListActivity {
                 intent2.putExtra("month",item.mItem.currentMonth);
                 // The clip-reveal transition needs API 23. Older devices start the activity
                 // without it.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ActivityOptions aniOpt = ActivityOptions.makeClipRevealAnimation(view,
                             0, 0, view.getWidth(), view.getHeight());
                     startActivity(intent2,aniOpt.toBundle());

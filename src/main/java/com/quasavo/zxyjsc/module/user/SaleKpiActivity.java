@@ -64,7 +64,7 @@ public class SaleKpiActivity extends BaseListActivity {
         getHeaderLayout().setVisibility(View.GONE);
         // The translucent, light-mode status bar is applied only on API 21 and up, matching the
         // spacer check in showStatusBar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             QMUIStatusBarHelper.translucent(this);
             QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
@@ -105,7 +105,7 @@ public class SaleKpiActivity extends BaseListActivity {
         Intent intent = new Intent(SaleKpiActivity.this, AchivementYearIncomeActivity.class);
         // The clip reveal animation needs API 23. It grows from the centre of the header's right
         // text view, and older versions start without an animation.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TextView btn = getHeaderLayout().getHeaderRightTv();
             ActivityOptions options = ActivityOptions.makeClipRevealAnimation(btn, btn.getWidth() / 2, btn.getHeight() / 2, btn.getRight(), btn.getBottom());
             startActivity(intent, options.toBundle());
@@ -170,7 +170,7 @@ public class SaleKpiActivity extends BaseListActivity {
      * Below API 21 the spacer keeps its layout height and background.
      */
     public void showStatusBar(View view) {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int statusbarHeight = QMUIStatusBarHelper.getStatusbarHeight(this);
             ViewGroup.LayoutParams params = view.getLayoutParams();
             params.height = statusbarHeight;
