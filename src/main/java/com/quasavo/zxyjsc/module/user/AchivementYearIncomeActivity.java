@@ -41,16 +41,16 @@ public class AchivementYearIncomeActivity extends BaseListActivity {
         switch (item.mItemType) {
             // Only type 2 rows carry mItem and open the month's sales KPI.
             case 2:
-                Intent intent2=new Intent(this,SaleKpiActivity.class);
-                intent2.putExtra("month",item.mItem.currentMonth);
+                Intent intent=new Intent(this,SaleKpiActivity.class);
+                intent.putExtra("month",item.mItem.currentMonth);
                 // The clip-reveal transition needs API 23. Older devices start the activity
                 // without it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ActivityOptions aniOpt = ActivityOptions.makeClipRevealAnimation(view,
                             0, 0, view.getWidth(), view.getHeight());
-                    startActivity(intent2,aniOpt.toBundle());
+                    startActivity(intent,aniOpt.toBundle());
                 }else {
-                    startActivity(intent2);
+                    startActivity(intent);
                 }
                 break;
             default:

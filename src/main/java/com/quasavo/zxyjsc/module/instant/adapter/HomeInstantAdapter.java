@@ -47,21 +47,21 @@ public class HomeInstantAdapter extends BaseQuickAdapter<SkuInfo, BaseViewHolder
         long start = TimeUtils.string2Millis(item.sellBegin);
         long end = TimeUtils.string2Millis(item.sellEnd);
         long curTime = System.currentTimeMillis();
-        TextView tvmb = helper.getView(R.id.tvGo);
+        TextView tvGo = helper.getView(R.id.tvGo);
         // A recycled row drops the click listener of a running sale it showed before.
-        tvmb.setOnClickListener(null);
-        tvmb.setClickable(false);
+        tvGo.setOnClickListener(null);
+        tvGo.setClickable(false);
         if (curTime < start) {
-            tvmb.setText("即将开抢");
-            tvmb.setSelected(false);
+            tvGo.setText("即将开抢");
+            tvGo.setSelected(false);
         } else if (curTime > end) {
-            tvmb.setText("已结束");
+            tvGo.setText("已结束");
             // Only the ended state is marked selected, so the button's selector can style it
             // differently.
-            tvmb.setSelected(true);
+            tvGo.setSelected(true);
         } else {
-            tvmb.setSelected(false);
-            tvmb.setText("马上抢");
+            tvGo.setSelected(false);
+            tvGo.setText("马上抢");
             // The child click listener is registered only while the sale is running.
             helper.addOnClickListener(R.id.tvGo);
         }

@@ -105,8 +105,8 @@ public class InstantSwiperTabElement extends LinearLayout {
                 public void onClick(View v) {
                     // Falls back to an empty id when getItem returns null for the selected
                     // position, e.g. when there are no sessions.
-                    String goodId = mInstantTitleAdapter.getItem(mInstantTitleAdapter.getSelect()) != null ? mInstantTitleAdapter.getItem(mInstantTitleAdapter.getSelect()).id : "";
-                    EventUtil.viewInstant(context, goodId, false);
+                    String instantId = mInstantTitleAdapter.getItem(mInstantTitleAdapter.getSelect()) != null ? mInstantTitleAdapter.getItem(mInstantTitleAdapter.getSelect()).id : "";
+                    EventUtil.viewInstant(context, instantId, false);
                 }
             });
 
