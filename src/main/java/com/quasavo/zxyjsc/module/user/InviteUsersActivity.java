@@ -47,10 +47,8 @@ public class InviteUsersActivity extends BaseListActivity {
                 if (user == null) {
                     return;
                 }
-                String content = "邀请您成为好物买手";
-                String nickname = user.nickname;
                 // The nickname comes first, giving "<nickname>邀请您成为好物买手".
-                final String title = String.format("%s" + content, nickname);
+                final String title = String.format("%s邀请您成为好物买手", user.nickname);
                 // The link path holds the member id, the inviting member id and the share code, in
                 // that order.
                 final String titleUrl = "https://m.shop.example/ui/" + shareCode.memberId + "/" + shareCode.inviteMemberId + "/" + shareCode.shareCode;

@@ -35,10 +35,9 @@ public class MonthAchivementAdapter extends BaseQuickAdapter<Order, BaseViewHold
                 LinearLayoutManager.VERTICAL, false);
         // Lets the nested list measure its height from its rows inside the outer row.
         linearLayoutManagerProduct.setAutoMeasureEnabled(true);
-        ListDividerDecoration divider = new ListDividerDecoration(mContext);
         // A recycled row keeps the divider it was given on its first bind.
         if (recyclerViewItem.getItemDecorationCount() == 0) {
-            recyclerViewItem.addItemDecoration(divider);
+            recyclerViewItem.addItemDecoration(new ListDividerDecoration(mContext));
         }
         recyclerViewItem.setLayoutManager(linearLayoutManagerProduct);
 
